@@ -66,7 +66,7 @@ public final class $$anonType$ModuleId$_0<K, V> extends MapValueImpl<K, V> imple
             platformParts = (ArrayValue) value;
             return arrayValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class $$anonType$TypeId$_0<K, V> extends MapValueImpl<K, V> impleme
                 localId = value;
                 return localId2;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

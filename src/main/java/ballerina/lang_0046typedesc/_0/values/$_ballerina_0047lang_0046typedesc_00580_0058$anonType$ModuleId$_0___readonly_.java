@@ -67,7 +67,7 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$ModuleI
                 platformParts = (ArrayValue) value;
                 return arrayValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

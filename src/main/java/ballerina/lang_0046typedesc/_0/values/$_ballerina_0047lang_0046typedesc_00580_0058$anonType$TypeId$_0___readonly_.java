@@ -50,7 +50,7 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$TypeId$
                 localId = value;
                 return localId2;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package io.ballerina.runtime.api.types;
+
+public interface Type {
+
+    boolean isReadOnly();
+}

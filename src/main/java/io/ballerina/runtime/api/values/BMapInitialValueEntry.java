@@ -1,0 +1,8 @@
+package io.ballerina.runtime.api.values;
+
+public interface BMapInitialValueEntry {
+
+    Object key();
+
+    Object value();
+}

@@ -1,0 +1,6 @@
+package io.ballerina.runtime.api.values;
+
+public interface BString {
+
+    String getValue();
+}

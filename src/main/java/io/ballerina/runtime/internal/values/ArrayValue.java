@@ -1,0 +1,4 @@
+package io.ballerina.runtime.internal.values;
+
+public interface ArrayValue {
+}
