@@ -54,17 +54,17 @@ public final class $$anonType$ModuleId$_0<K, V> extends MapValueImpl<K, V> imple
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
         case "organization":
-            BString org = organization;
+            BString oldOrganization = organization;
             organization = (BString) value;
-            return org;
+            return oldOrganization;
         case "name":
-            BString name2 = name;
+            BString oldName = name;
             name = (BString) value;
-            return name2;
+            return oldName;
         case "platformParts":
-            ArrayValue arrayValue = platformParts;
+            ArrayValue oldPlatformParts = platformParts;
             platformParts = (ArrayValue) value;
-            return arrayValue;
+            return oldPlatformParts;
         }
         return super.putValue((K) key, (V) value);
     }

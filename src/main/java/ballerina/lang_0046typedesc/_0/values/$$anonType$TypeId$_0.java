@@ -41,13 +41,13 @@ public final class $$anonType$TypeId$_0<K, V> extends MapValueImpl<K, V> impleme
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
             case "moduleId":
-                MapValue mapval1 = moduleId;
+                MapValue oldModuleId = moduleId;
                 moduleId = (MapValueImpl) value;
-                return mapval1;
+                return oldModuleId;
             case "localId":
-                Object localId2 = localId;
+                Object oldLocalId = localId;
                 localId = value;
-                return localId2;
+                return oldLocalId;
         }
         return super.putValue((K) key, (V) value);
     }

@@ -55,17 +55,17 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$ModuleI
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
             case "organization":
-                BString org = organization;
+                BString oldOrganization = organization;
                 organization = (BString) value;
-                return org;
+                return oldOrganization;
             case "name":
-                BString name2 = name;
+                BString oldName = name;
                 name = (BString) value;
-                return name2;
+                return oldName;
             case "platformParts":
-                ArrayValue arrayValue = platformParts;
+                ArrayValue oldPlatformParts = platformParts;
                 platformParts = (ArrayValue) value;
-                return arrayValue;
+                return oldPlatformParts;
         }
         return super.putValue((K) key, (V) value);
     }

@@ -42,13 +42,13 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$TypeId$
     protected Object putValue(String fieldName, Object key, Object value) {
         switch (fieldName) {
             case "moduleId":
-                MapValue mapval1 = moduleId;
+                MapValue oldModuleId = moduleId;
                 moduleId = (MapValueImpl) value;
-                return mapval1;
+                return oldModuleId;
             case "localId":
-                Object localId2 = localId;
+                Object oldLocalId = localId;
                 localId = value;
-                return localId2;
+                return oldLocalId;
         }
         return super.putValue((K) key, (V) value);
     }
