@@ -83,12 +83,12 @@ public final class $$anonType$TypeId$_0<K, V> extends MapValueImpl<K, V> impleme
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<V>();
-        values(values);
+        addValues(values);
         values.addAll(super.values());
         return values;
     }
 
-    private void values(Collection<V> values) {
+    private void addValues(Collection<V> values) {
         ((List) values).add(moduleId);
         ((List) values).add(localId);
     }
@@ -125,12 +125,12 @@ public final class $$anonType$TypeId$_0<K, V> extends MapValueImpl<K, V> impleme
 
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<>();
-        getKeys(keys);
+        addKeys(keys);
         keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 
-    private void getKeys(LinkedHashSet<K> keys) {
+    private void addKeys(LinkedHashSet<K> keys) {
         keys.add((K) StringUtils.fromString("moduleId"));
         keys.add((K) StringUtils.fromString("localId"));
     }

@@ -105,12 +105,12 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$ModuleI
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<V>();
-        values(values);
+        addValues(values);
         values.addAll(super.values());
         return values;
     }
 
-    private void values(Collection<V> values) {
+    private void addValues(Collection<V> values) {
         ((List) values).add(organization);
         ((List) values).add(name);
         ((List) values).add(platformParts);
@@ -151,12 +151,12 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$ModuleI
 
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<>();
-        getKeys(keys);
+        addKeys(keys);
         keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 
-    private void getKeys(LinkedHashSet<K> keys) {
+    private void addKeys(LinkedHashSet<K> keys) {
         keys.add((K) StringUtils.fromString("organization"));
         keys.add((K) StringUtils.fromString("name"));
         keys.add((K) StringUtils.fromString("platformParts"));

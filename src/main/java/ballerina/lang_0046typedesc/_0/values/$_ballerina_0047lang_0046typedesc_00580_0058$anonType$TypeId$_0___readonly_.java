@@ -84,12 +84,12 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$TypeId$
     @Override
     public Collection<V> values() {
         List<V> values = new ArrayList<V>();
-        values(values);
+        addValues(values);
         values.addAll(super.values());
         return values;
     }
 
-    private void values(Collection<V> values) {
+    private void addValues(Collection<V> values) {
         ((List) values).add(moduleId);
         ((List) values).add(localId);
     }
@@ -126,12 +126,12 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$TypeId$
 
     public K[] getKeys() {
         LinkedHashSet<K> keys = new LinkedHashSet<>();
-        getKeys(keys);
+        addKeys(keys);
         keys.addAll(super.keySet());
         return keys.toArray((K[]) new BString[keys.size()]);
     }
 
-    private void getKeys(LinkedHashSet<K> keys) {
+    private void addKeys(LinkedHashSet<K> keys) {
         keys.add((K) StringUtils.fromString("moduleId"));
         keys.add((K) StringUtils.fromString("localId"));
     }
