@@ -118,9 +118,7 @@ public final class $$anonType$ModuleId$_0<K, V> extends MapValueImpl<K, V> imple
 
     @Override
     public int size() {
-        int count = super.size();
-        count += 3;
-        return count;
+        return super.size() + 3;
     }
 
     @Override

@@ -95,9 +95,7 @@ public final class $$anonType$TypeId$_0<K, V> extends MapValueImpl<K, V> impleme
 
     @Override
     public int size() {
-        int count = super.size();
-        count += 2;
-        return count;
+        return super.size() + 2;
     }
 
     @Override

@@ -119,9 +119,7 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$ModuleI
 
     @Override
     public int size() {
-        int count = super.size();
-        count += 3;
-        return count;
+        return super.size() + 3;
     }
 
     @Override

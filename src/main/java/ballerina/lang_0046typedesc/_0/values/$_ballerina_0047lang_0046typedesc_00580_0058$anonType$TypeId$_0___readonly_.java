@@ -96,9 +96,7 @@ public final class $_ballerina_0047lang_0046typedesc_00580_0058$anonType$TypeId$
 
     @Override
     public int size() {
-        int count = super.size();
-        count += 2;
-        return count;
+        return super.size() + 2;
     }
 
     @Override
